@@ -1,0 +1,15 @@
+package com.velsalin.golpoapp.model
+
+import com.google.gson.Gson
+
+/**
+ * Common base for the result and error types in this package.
+ */
+open class Model() {
+
+    companion object {
+        fun toJson(): String{
+            return  Gson().toJson(this)
+        }
+    }
+}
