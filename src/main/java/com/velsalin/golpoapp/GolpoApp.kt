@@ -14,7 +14,7 @@ class GolpoApp : Application(){
      * activity.
      */
     companion object {
-        var stories: List<Story>? = null
+        var stories: MutableList<Story>? = null
         var categoryStories: List<Story>? = null
         var selectedStory: Story? = null
         var categories: List<Category>? = null
@@ -30,13 +30,13 @@ class GolpoApp : Application(){
     override fun onCreate() {
         super.onCreate()
         database = Room.databaseBuilder(this, Database::class.java, "Golpo")
-                .a()
-                .b()
+                .fallbackToDestructiveMigration()
+                .build()
 
         // OneSignal Initialization
-        OneSignal.b(this)
+        OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
-                .a(true)
-                .a()
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init()
     }
 }

@@ -32,7 +32,7 @@ class CategoryAdapter(private val items: List<Category>, private val clickListen
         // The first character of the picture path is dropped before appending it to the base URL
         val path = holder.itemView.context.getString(R.string.base_url) + items[index].picture.replaceRange(0..0, "")
         Log.d(tag, path)
-        Picasso.b().load(path).into(holder.itemView.findViewById<ImageView>(AppResources.ViewIds.ivThumb))
+        Picasso.get().load(path).into(holder.itemView.findViewById<ImageView>(AppResources.ViewIds.ivThumb))
         holder.itemView.findViewById<TextView>(AppResources.ViewIds.tvTitle).setText(items[index].name)
         // The index is the position at bind time, and it is also used to read the item on click.
         holder.itemView.setOnClickListener { clickListener.onItemClick(index, items[index], holder.itemView) }

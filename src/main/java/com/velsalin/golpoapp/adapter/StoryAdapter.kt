@@ -26,7 +26,7 @@ class StoryAdapter(private val items: List<Story>, private val clickListener: On
         // The first character of the image path is dropped before appending it to the base URL
         val path = if (TextUtils.isEmpty(items[index].image)) holder.itemView.context.getString(R.string.base_url) else
                 holder.itemView.context.getString(R.string.base_url) + items[index].image.replaceRange(0..0,"")
-        Picasso.b().load(path).into(holder.itemView.findViewById<ImageView>(AppResources.ViewIds.ivThumb))
+        Picasso.get().load(path).into(holder.itemView.findViewById<ImageView>(AppResources.ViewIds.ivThumb))
         holder.itemView.findViewById<TextView>(AppResources.ViewIds.tvTitle).setText(items[index].title)
         holder.itemView.findViewById<TextView>(AppResources.ViewIds.tvcategory).setText(items[index].created_at)
 

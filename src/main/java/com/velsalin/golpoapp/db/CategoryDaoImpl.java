@@ -2,10 +2,11 @@ package com.velsalin.golpoapp.db;
 
 import android.database.Cursor;
 
-import androidx.i.a.f;
-import androidx.room.i;
-import androidx.room.l;
-import androidx.room.m;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velsalin.golpoapp.model.Category;
 
@@ -13,64 +14,64 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CategoryDaoImpl implements CategoryDao {
-  private final i db;
+  private final RoomDatabase db;
 
-  private final androidx.room.b_2<Category> insertAdapter;
+  private final EntityInsertionAdapter<Category> insertAdapter;
 
-  private final androidx.room.b_2<Category> replaceAdapter;
+  private final EntityInsertionAdapter<Category> replaceAdapter;
 
-  private final m deleteStatement;
+  private final SharedSQLiteStatement deleteStatement;
 
-  public CategoryDaoImpl(i database) {
+  public CategoryDaoImpl(RoomDatabase database) {
     this.db = database;
     // OR ABORT: inserting a category whose id already exists fails instead of overwriting the row.
-    this.insertAdapter = new androidx.room.b_2<Category>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<Category>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `categories`(`name`,`picture`,`id`) VALUES (?,?,?)";
       }
 
       @Override
-      public void a(f stmt, Category value) {
+      public void bind(SupportSQLiteStatement stmt, Category value) {
         // A null name is bound as SQL NULL, which the NOT NULL column rejects; picture behaves the
         // same way.
         if (value.getName() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getName());
+          stmt.bindString(1, value.getName());
         }
         if (value.getPicture() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPicture());
+          stmt.bindString(2, value.getPicture());
         }
-        stmt.a(3, value.getId());
+        stmt.bindLong(3, value.getId());
       }
     };
-    this.replaceAdapter = new androidx.room.b_2<Category>(database) {
+    this.replaceAdapter = new EntityInsertionAdapter<Category>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `categories`(`name`,`picture`,`id`) VALUES (?,?,?)";
       }
 
       @Override
-      public void a(f stmt, Category value) {
+      public void bind(SupportSQLiteStatement stmt, Category value) {
         if (value.getName() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getName());
+          stmt.bindString(1, value.getName());
         }
         if (value.getPicture() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPicture());
+          stmt.bindString(2, value.getPicture());
         }
-        stmt.a(3, value.getId());
+        stmt.bindLong(3, value.getId());
       }
     };
-    this.deleteStatement = new m(database) {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "delete from categories";
         return _query;
       }
@@ -79,14 +80,14 @@ public final class CategoryDaoImpl implements CategoryDao {
 
   @Override
   public void insertCategories(List<Category> categories) {
-    db.f();
+    db.beginTransaction();
     try {
       // The next line is reached only if every category was inserted; the finally call runs on
       // both paths.
-      insertAdapter.a(categories);
-      db.i();
+      insertAdapter.insert(categories);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
@@ -94,27 +95,27 @@ public final class CategoryDaoImpl implements CategoryDao {
   public void deleteCategories() {
     // The statement taken here is handed back in finally, after the other call, even if execution
     // throws.
-    final f _stmt = deleteStatement.c();
-    db.f();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+    db.beginTransaction();
     try {
-      _stmt.a();
-      db.i();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
-      deleteStatement.a(_stmt);
+      db.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 
   @Override
   public List<Category> getCategories() {
     final String _sql = "select * from categories";
-    final l _statement = l.a(_sql, 0);
-    final Cursor _cursor = androidx.room.b.b_2.a(db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false);
     try {
       // Columns are found by name, so the column order that select * returns does not matter.
-      final int _cursorIndexOfName = androidx.room.b.a_2.a(_cursor, "name");
-      final int _cursorIndexOfPicture = androidx.room.b.a_2.a(_cursor, "picture");
-      final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // An empty table yields an empty list, never null.
       final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -131,7 +132,7 @@ public final class CategoryDaoImpl implements CategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

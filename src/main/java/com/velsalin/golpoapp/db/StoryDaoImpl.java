@@ -2,10 +2,11 @@ package com.velsalin.golpoapp.db;
 
 import android.database.Cursor;
 
-import androidx.i.a.f;
-import androidx.room.i;
-import androidx.room.l;
-import androidx.room.m;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velsalin.golpoapp.model.Story;
 
@@ -13,86 +14,86 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class StoryDaoImpl implements StoryDao {
-  private final i db;
+  private final RoomDatabase db;
 
-  private final androidx.room.b_2<Story> insertAdapter;
+  private final EntityInsertionAdapter<Story> insertAdapter;
 
-  private final androidx.room.b_2<Story> replaceAdapter;
+  private final EntityInsertionAdapter<Story> replaceAdapter;
 
-  private final m deleteStatement;
+  private final SharedSQLiteStatement deleteStatement;
 
-  public StoryDaoImpl(i database) {
+  public StoryDaoImpl(RoomDatabase database) {
     this.db = database;
     // OR ABORT: a story whose id is already in favorites makes the insert fail rather than replace
     // the saved row. replaceAdapter uses OR REPLACE instead.
-    this.insertAdapter = new androidx.room.b_2<Story>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<Story>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `favorites`(`title`,`image`,`id`,`body`,`created_at`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void a(f stmt, Story value) {
+      public void bind(SupportSQLiteStatement stmt, Story value) {
         // Bind indexes 1 to 5 follow the column order in the INSERT text. A null title, image,
         // body or created_at is bound as SQL NULL, which the NOT NULL columns reject.
         if (value.getTitle() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getTitle());
+          stmt.bindString(1, value.getTitle());
         }
         if (value.getImage() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getImage());
+          stmt.bindString(2, value.getImage());
         }
         // id is always bound as a number, so it is never NULL.
-        stmt.a(3, value.getId());
+        stmt.bindLong(3, value.getId());
         if (value.getBody() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getBody());
+          stmt.bindString(4, value.getBody());
         }
         if (value.getCreated_at() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCreated_at());
+          stmt.bindString(5, value.getCreated_at());
         }
       }
     };
-    this.replaceAdapter = new androidx.room.b_2<Story>(database) {
+    this.replaceAdapter = new EntityInsertionAdapter<Story>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `favorites`(`title`,`image`,`id`,`body`,`created_at`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void a(f stmt, Story value) {
+      public void bind(SupportSQLiteStatement stmt, Story value) {
         if (value.getTitle() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getTitle());
+          stmt.bindString(1, value.getTitle());
         }
         if (value.getImage() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getImage());
+          stmt.bindString(2, value.getImage());
         }
-        stmt.a(3, value.getId());
+        stmt.bindLong(3, value.getId());
         if (value.getBody() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getBody());
+          stmt.bindString(4, value.getBody());
         }
         if (value.getCreated_at() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCreated_at());
+          stmt.bindString(5, value.getCreated_at());
         }
       }
     };
-    this.deleteStatement = new m(database) {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "delete from favorites";
         return _query;
       }
@@ -101,14 +102,14 @@ public final class StoryDaoImpl implements StoryDao {
 
   @Override
   public void insertStories(List<Story> stories) {
-    db.f();
+    db.beginTransaction();
     try {
       // The next line is reached only if every story was inserted; the finally call runs whether
       // or not the insert threw.
-      insertAdapter.a(stories);
-      db.i();
+      insertAdapter.insert(stories);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
@@ -116,29 +117,29 @@ public final class StoryDaoImpl implements StoryDao {
   public void deleteStories() {
     // The statement taken here is handed back in finally, after the other call, even when
     // execution throws.
-    final f _stmt = deleteStatement.c();
-    db.f();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+    db.beginTransaction();
     try {
-      _stmt.a();
-      db.i();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
-      deleteStatement.a(_stmt);
+      db.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 
   @Override
   public List<Story> getStories() {
     final String _sql = "select * from favorites";
-    final l _statement = l.a(_sql, 0);
-    final Cursor _cursor = androidx.room.b.b_2.a(db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false);
     try {
       // Columns are found by name, so the column order that select * returns does not matter.
-      final int _cursorIndexOfTitle = androidx.room.b.a_2.a(_cursor, "title");
-      final int _cursorIndexOfImage = androidx.room.b.a_2.a(_cursor, "image");
-      final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
-      final int _cursorIndexOfBody = androidx.room.b.a_2.a(_cursor, "body");
-      final int _cursorIndexOfCreatedAt = androidx.room.b.a_2.a(_cursor, "created_at");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       // An empty favorites table yields an empty list, never null.
       final List<Story> _result = new ArrayList<Story>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -160,7 +161,7 @@ public final class StoryDaoImpl implements StoryDao {
     } finally {
       // The cursor is closed on every path, including when a read inside the loop throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -65,7 +65,7 @@ class CategoriesFragment : Fragment() {
         dialog.setCancelable(false)
         dialog.show()
 
-        val apiService = RetrofitClient.retrofit.create(ApiService::class.java)
+        val apiService = RetrofitClient.getRetrofit().create(ApiService::class.java)
         val callStories = apiService.getStoriesByCategory(getString(R.string.base_url) + "/api/v1/story-by-category", c.id)
         callStories.enqueue(object : Callback<StoryResult> {
             override fun onResponse(call: Call<StoryResult>, response: Response<StoryResult>) {

@@ -24,8 +24,8 @@ import com.velsalin.golpoapp.GolpoApp
 import com.velsalin.golpoapp.R
 import com.velsalin.golpoapp.api.ApiService
 import com.velsalin.golpoapp.api.RetrofitClient
-import com.velsalin.golpoapp.data.loadCategories
-import com.velsalin.golpoapp.data.loadStories
+import com.velsalin.golpoapp.util.loadCategories
+import com.velsalin.golpoapp.util.loadStories
 import com.velsalin.golpoapp.model.Category
 import com.velsalin.golpoapp.model.Story
 import com.velsalin.golpoapp.model.StoryResult
@@ -55,7 +55,7 @@ class HomeActivity :AppCompatActivity(), BottomNavigationView.OnNavigationItemSe
             findViewById<Toolbar>(AppResources.ViewIds.toolbar),
             R.string.navigation_drawer_open,R.string.navigation_drawer_close
         )
-        findViewById<DrawerLayout>(AppResources.ViewIds.drawer_layout).a(drawerToggle)
+        findViewById<DrawerLayout>(AppResources.ViewIds.drawer_layout).addDrawerListener(drawerToggle)
         // Brings the toggle icon in line with the drawer's current open or closed state.
         drawerToggle.syncState()
         // Categories are the first screen shown when the activity is created.
@@ -76,8 +76,8 @@ class HomeActivity :AppCompatActivity(), BottomNavigationView.OnNavigationItemSe
 
     }
     override fun onBackPressed() {
-        if (findViewById<DrawerLayout>(AppResources.ViewIds.drawer_layout).g(GravityCompat.START)) {
-            findViewById<DrawerLayout>(AppResources.ViewIds.drawer_layout).f(GravityCompat.START)
+        if (findViewById<DrawerLayout>(AppResources.ViewIds.drawer_layout).isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(AppResources.ViewIds.drawer_layout).closeDrawer(GravityCompat.START)
         } else {
             val fragmentManager = supportFragmentManager
 
@@ -127,7 +127,7 @@ class HomeActivity :AppCompatActivity(), BottomNavigationView.OnNavigationItemSe
             }
             R.id.side_nav_about -> showAbout()
         }
-       findViewById<DrawerLayout>(AppResources.ViewIds.drawer_layout).f(GravityCompat.START)
+       findViewById<DrawerLayout>(AppResources.ViewIds.drawer_layout).closeDrawer(GravityCompat.START)
         // Returning true marks the tapped item as selected.
         return true
     }
@@ -135,21 +135,21 @@ class HomeActivity :AppCompatActivity(), BottomNavigationView.OnNavigationItemSe
     private fun showCategories(){
         //Create and Show Category Fragment
         supportFragmentManager.beginTransaction()
-            .a(R.id.container, CategoriesFragment.newInstance())
-            .d()
+            .replace(R.id.container, CategoriesFragment.newInstance())
+            .commit()
     }
 
     private fun showLatest(){
 
         //show a custom progress dialog
         val progressDialog: AlertDialog = AlertDialog.Builder(this)
-            .a(R.layout.progressbar).b()
+            .setView(R.layout.progressbar).create()
         // Not cancelable, so it stays up until one of the callbacks below dismisses it.
         progressDialog.setCancelable(false)
         progressDialog.show()
 
         // The full URL is passed with each call: base_url plus the latest-stories path.
-        RetrofitClient.retrofit.create(ApiService::class.java)
+        RetrofitClient.getRetrofit().create(ApiService::class.java)
             .getLatestStories(getString(R.string.base_url)+ "/api/v1/latest")
             .enqueue(object : Callback<StoryResult> {
                 override fun onFailure(call: Call<StoryResult>, t: Throwable) {
@@ -159,26 +159,26 @@ class HomeActivity :AppCompatActivity(), BottomNavigationView.OnNavigationItemSe
                     // not refreshed.
                     progressDialog.dismiss()
                     supportFragmentManager?.beginTransaction()
-                        ?.a(R.id.container, LatestFragmentFactory.StoryFragmentFactory.newInstance(getString(R.string.latest)))
-                        ?.d()
+                        ?.replace(R.id.container, StoryFragment.newInstance(getString(R.string.latest)))
+                        ?.commit()
                 }
 
                 override fun onResponse(call: Call<StoryResult>, response: Response<StoryResult>) {
                     progressDialog.dismiss()
                     //Handle request result from server
                     if (response.isSuccessful && response.body()?.error == null){
-                        GolpoApp.setCategoryStories(response.body()?.result)
+                        GolpoApp.categoryStories = response.body()?.result
 
                         //Show Latest Stories Fragment
                         supportFragmentManager?.beginTransaction()
-                            ?.a(R.id.container, LatestFragmentFactory.StoryFragmentFactory.newInstance(getString(R.string.latest)))
-                            ?.d()
+                            ?.replace(R.id.container, StoryFragment.newInstance(getString(R.string.latest)))
+                            ?.commit()
                     }else{
                         // Error responses leave the stored stories unchanged but still show the
                         // same fragment.
                         supportFragmentManager?.beginTransaction()
-                            ?.a(R.id.container, LatestFragmentFactory.StoryFragmentFactory.newInstance(getString(R.string.latest)))
-                            ?.d()
+                            ?.replace(R.id.container, StoryFragment.newInstance(getString(R.string.latest)))
+                            ?.commit()
                     }
                     // Logged for every response, successful or not.
                     Log.d(tag,response.code().toString())
@@ -196,8 +196,8 @@ class HomeActivity :AppCompatActivity(), BottomNavigationView.OnNavigationItemSe
         }
 
         fragmentManager?.beginTransaction()
-            ?.a(R.id.container, StoriesFragment.newInstance(getString(R.string.favorites)))
-            ?.d()
+            ?.replace(R.id.container, StoriesFragment.newInstance(getString(R.string.favorites)))
+            ?.commit()
     }
 
     private fun showAbout(){
@@ -226,13 +226,13 @@ class HomeActivity :AppCompatActivity(), BottomNavigationView.OnNavigationItemSe
      */
     private object StoryObserver: Observer<List<Story>>{
         override fun onChanged(stories: List<Story>?) {
-            GolpoApp.setStories(stories)
+            GolpoApp.stories = stories?.toMutableList()
         }
     }
 
     private object CategoryObserver: Observer<List<Category>>{
         override fun onChanged(categories: List<Category>?) {
-            GolpoApp.setCategories(categories)
+            GolpoApp.categories = categories
         }
     }
 

@@ -10,7 +10,7 @@ import com.velsalin.golpoapp.GolpoApp
 import com.velsalin.golpoapp.R
 import com.velsalin.golpoapp.api.ApiService
 import com.velsalin.golpoapp.api.RetrofitClient
-import com.velsalin.golpoapp.util.getCategoryLiveData
+import com.velsalin.golpoapp.util.loadCategories as getCategoryLiveData
 import com.velsalin.golpoapp.util.replaceCategories
 import com.velsalin.golpoapp.model.Category
 import com.velsalin.golpoapp.model.CategoryResult
@@ -44,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
         btnTry.visibility = View.GONE
         tvMessage.text = getString(R.string.initializing)
 
-        val apiService = RetrofitClient.retrofit.create(ApiService::class.java)
+        val apiService = RetrofitClient.getRetrofit().create(ApiService::class.java)
         val callCategory = apiService.getCategories(getString(R.string.base_url) + "/api/v1/categories")
         callCategory.enqueue(
                 object : Callback<CategoryResult> {

@@ -16,7 +16,7 @@ import com.velsalin.golpoapp.util.OnItemClickListener
 import com.velsalin.golpoapp.model.Story
 import kotlinx.android.synthetic.main.fragment_stories.*
 
-class StoriesFragment : Fragment() {
+open class StoriesFragment : Fragment() {
     companion object StoriesFragmentCompanion {
         fun newInstance(title: String): StoriesFragment {
             val args = Bundle()
@@ -40,9 +40,12 @@ class StoriesFragment : Fragment() {
         loadStories()
     }
 
+    /** The stories listed: the favourites here, a category's or the latest in StoryFragment. */
+    protected open fun stories(): List<Story>? = GolpoApp.stories
+
     private fun loadStories() {
-        if (GolpoApp.stories == null) return
-        val categoryStories = GolpoApp.stories!!
+        if (stories() == null) return
+        val categoryStories = stories()!!
 
         (activity as AppCompatActivity).supportActionBar?.title = arguments!!.getString("title")
         val adapter = StoryAdapter(categoryStories, object : OnItemClickListener<Story> {

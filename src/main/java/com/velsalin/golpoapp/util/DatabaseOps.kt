@@ -1,7 +1,7 @@
 package com.velsalin.golpoapp.util
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l
+import androidx.lifecycle.MutableLiveData
 import com.velsalin.golpoapp.GolpoApp
 import com.velsalin.golpoapp.model.Category
 import com.velsalin.golpoapp.model.Story
@@ -21,9 +21,9 @@ fun replaceStories(list: List<Story>) {
  * callers must observe it.
  */
 fun loadStories() : LiveData<List<Story>> {
-    val stories = l<List<Story>>()
+    val stories = MutableLiveData<List<Story>>()
     Executors.newSingleThreadExecutor().execute {
-        stories.a(GolpoApp.database?.storyDao()?.getStories())
+        stories.postValue(GolpoApp.database?.storyDao()?.getStories())
     }
     return stories
 }
@@ -36,9 +36,9 @@ fun replaceCategories(list: List<Category>) {
 }
 
 fun loadCategories() : LiveData<List<Category>> {
-    val categories = l<List<Category>>()
+    val categories = MutableLiveData<List<Category>>()
     Executors.newSingleThreadExecutor().execute {
-        categories.a(GolpoApp.database?.categoryDao()?.getCategories())
+        categories.postValue(GolpoApp.database?.categoryDao()?.getCategories())
     }
     return categories
 }
