@@ -3,11 +3,19 @@ package com.velsalin.golpoapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.velsalin.golpoapp.ui.HomeActivity;
+import com.velsalin.golpoapp.ui.SplashActivity;
 import com.squareup.picasso.PicassoProvider;
 import java.io.File;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import org.robolectric.Robolectric;
 
 /** Test support: the stories API stand-in (stubs/api/server.py) and waiting on the app's threads. */
@@ -58,5 +66,30 @@ public final class Host {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** Starts the app as a user does: the launcher, then the Home screen that it opens. */
+    static HomeActivity startHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(splash::isFinishing);
+        return Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** The fragment in Home's container, once it is of exactly the given class. */
+    static <T extends Fragment> T shown(HomeActivity home, Class<T> type) throws Exception {
+        waitUntil(() -> {
+            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container);
+            return shown != null && shown.getClass() == type;
+        });
+        return type.cast(home.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
+    /** The text of the view textId in each row of the fragment's list, once it shows count rows. */
+    static List<String> rows(Fragment fragment, int count, int textId) throws Exception {
+        RecyclerView list = fragment.getView().findViewById(R.id.rvList);
+        waitUntil(() -> list.getChildCount() == count);
+        return IntStream.range(0, count)
+                .mapToObj(i -> ((TextView) list.getChildAt(i).findViewById(textId)).getText().toString())
+                .collect(Collectors.toList());
     }
 }

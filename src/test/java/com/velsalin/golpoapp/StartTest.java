@@ -1,9 +1,11 @@
 package com.velsalin.golpoapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.velsalin.golpoapp.model.Category;
@@ -11,6 +13,7 @@ import com.velsalin.golpoapp.ui.HomeActivity;
 import com.velsalin.golpoapp.ui.SplashActivity;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 import org.junit.Before;
@@ -46,5 +49,43 @@ public class StartTest {
         assertEquals(NAMES, IntStream.range(0, NAMES.size())
                 .mapToObj(i -> ((TextView) grid.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString())
                 .collect(Collectors.toList()));
+    }
+
+    @Test
+    public void splashWithoutTheApiShowsTheFailureAndItsButtonRetries() throws Exception {
+        Host.stopApi();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View retry = splash.findViewById(R.id.btnTry);
+        Host.waitUntil(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(splash.getString(R.string.failed_to_connect),
+                ((TextView) splash.findViewById(R.id.tvMessage)).getText().toString());
+        assertFalse(splash.isFinishing());
+
+        Host.startApi();
+        retry.performClick();
+        Host.waitUntil(splash::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashOpensHomeFromTheCategoriesKeptByAnEarlierStartWhenTheApiIsDown() throws Exception {
+        Host.waitUntil(Robolectric.buildActivity(SplashActivity.class).setup().get()::isFinishing);
+        Host.waitUntil(() -> storedCategories() == NAMES.size());
+        Host.reset();
+        Host.stopApi();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Host.waitUntil(splash::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NAMES, GolpoApp.Companion.getCategories().stream().map(Category::getName).collect(Collectors.toList()));
+    }
+
+    private static int storedCategories() {
+        try {
+            return Executors.newSingleThreadExecutor()
+                    .submit(() -> GolpoApp.Companion.getDatabase().categoryDao().getCategories().size()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

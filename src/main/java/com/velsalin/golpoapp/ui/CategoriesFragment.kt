@@ -43,7 +43,7 @@ class CategoriesFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.title = "Categories"
-        if (GolpoApp.categories != null) {
+        if (!GolpoApp.categories.isNullOrEmpty()) {
             rvList.visibility = View.VISIBLE
             tvNoData.visibility = View.GONE
             val adapter = CategoryAdapter(GolpoApp.categories!!, object : OnItemClickListener<Category> {

@@ -29,11 +29,14 @@ class SplashActivity : AppCompatActivity() {
 
     val logTag = "SplashActivity"
 
+    /** The categories kept in the database; read once, in the background. */
+    private val cachedCategories = getCategoryLiveData()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        getCategoryLiveData().observe(this, CategoryObserver)
+        cachedCategories.observe(this, CategoryObserver)
 
         btnTry.setOnClickListener { loadCategories() }
 
@@ -61,15 +64,18 @@ class SplashActivity : AppCompatActivity() {
 
                     override fun onFailure(call: Call<CategoryResult>, t: Throwable) {
                         Log.d(logTag, t.message)
-                        if (GolpoApp.categories != null) {
-                            val myIntent = Intent(this@SplashActivity,
-                                    HomeActivity::class.java)
-                            startActivity(myIntent)
-                            finish()
-                        } else {
-                            btnTry.visibility = View.VISIBLE
-                            tvMessage.text = getString(R.string.failed_to_connect)
-                        }
+                        // The failure can come before the database is read: decide once it is.
+                        cachedCategories.observe(this@SplashActivity, Observer {
+                            if (!GolpoApp.categories.isNullOrEmpty()) {
+                                val myIntent = Intent(this@SplashActivity,
+                                        HomeActivity::class.java)
+                                startActivity(myIntent)
+                                finish()
+                            } else {
+                                btnTry.visibility = View.VISIBLE
+                                tvMessage.text = getString(R.string.failed_to_connect)
+                            }
+                        })
                     }
                 })
     }
