@@ -38,14 +38,14 @@ public final class Host {
         if (apiRunning()) return;
         server = new ProcessBuilder("python3", "stubs/api/server.py")
                 .redirectOutput(new File("/dev/null")).redirectError(new File("/dev/null")).start();
-        Process started = server;
-        Runtime.getRuntime().addShutdownHook(new Thread(started::destroy));
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         waitUntil(Host::apiRunning);
     }
 
     static void stopApi() throws Exception {
-        if (server != null) server.destroy();
-        if (server != null) server.waitFor();
+        if (server == null) return;
+        server.destroy();
+        server.waitFor();
         server = null;
     }
 
