@@ -72,7 +72,9 @@ public final class Host {
     static HomeActivity startHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil(splash::isFinishing);
-        return Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitUntil(() -> GolpoApp.Companion.getStories() != null); // a user acts once Home has read the favourites
+        return home;
     }
 
     /** The fragment in Home's container, once it is of exactly the given class. */

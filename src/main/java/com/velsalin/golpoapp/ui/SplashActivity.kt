@@ -53,6 +53,8 @@ class SplashActivity : AppCompatActivity() {
                 object : Callback<CategoryResult> {
                     override fun onResponse(call: Call<CategoryResult>, response: Response<CategoryResult>) {
                         if (response.isSuccessful && response.body()?.error == null) {
+                            // The categories kept in the database must not replace these later.
+                            cachedCategories.removeObservers(this@SplashActivity)
                             GolpoApp.categories = response.body()?.result?.toList()
                             replaceCategories(response.body()?.result!!)
                             val myIntent = Intent(this@SplashActivity,
