@@ -12,6 +12,7 @@ import com.squareup.picasso.PicassoProvider;
 import java.io.File;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -50,7 +51,12 @@ public final class Host {
     }
 
     /** A fresh start: no state left from another test, and Picasso's provider set up as Android would. */
-    static void reset() {
+    static void reset() throws Exception {
+        // An earlier test's database threads (DatabaseOps' executors, "pool-" threads) may still post
+        // to activities that were never destroyed: let them end and deliver before the state is cleared.
+        waitUntil(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> thread.getKey().getName().startsWith("pool-")
+                && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask"))));
+        shadowOf(Looper.getMainLooper()).idle();
         GolpoApp.Companion.setStories(null);
         GolpoApp.Companion.setCategoryStories(null);
         GolpoApp.Companion.setCategories(null);
