@@ -44,8 +44,7 @@ open class StoriesFragment : Fragment() {
     protected open fun stories(): List<Story>? = GolpoApp.stories
 
     private fun loadStories() {
-        if (stories() == null) return
-        val categoryStories = stories()!!
+        val categoryStories = stories() ?: return
 
         (activity as AppCompatActivity).supportActionBar?.title = arguments!!.getString("title")
         val adapter = StoryAdapter(categoryStories, object : OnItemClickListener<Story> {
