@@ -14,6 +14,9 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 public final class Host {
     private static final int PORT = 8765;
     private static Process server;
+    private static final ExecutorService DATABASE = Executors.newSingleThreadExecutor();
 
     private Host() {
     }
@@ -62,6 +66,15 @@ public final class Host {
         GolpoApp.Companion.setCategories(null);
         GolpoApp.Companion.setSelectedStory(null);
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Reads the app's database off the main thread, where Room refuses to, as the app's own threads do. */
+    static <T> T fromDatabase(Callable<T> read) {
+        try {
+            return DATABASE.submit(read).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, to which the app's network and database threads post, until done. */

@@ -13,7 +13,6 @@ import com.velsalin.golpoapp.ui.HomeActivity;
 import com.velsalin.golpoapp.ui.SplashActivity;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 import org.junit.Before;
@@ -81,11 +80,6 @@ public class StartTest {
     }
 
     private static int storedCategories() {
-        try {
-            return Executors.newSingleThreadExecutor()
-                    .submit(() -> GolpoApp.Companion.getDatabase().categoryDao().getCategories().size()).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Host.fromDatabase(() -> GolpoApp.Companion.getDatabase().categoryDao().getCategories().size());
     }
 }

@@ -22,7 +22,6 @@ import com.velsalin.golpoapp.ui.StoryActivity;
 import com.velsalin.golpoapp.ui.StoryFragment;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,12 +74,8 @@ public class StoryTest {
     }
 
     private static List<String> saved() {
-        try {
-            return Executors.newSingleThreadExecutor().submit(() -> GolpoApp.Companion.getDatabase().storyDao().getStories()
-                    .stream().map(Story::getTitle).collect(Collectors.toList())).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Host.fromDatabase(() -> GolpoApp.Companion.getDatabase().storyDao().getStories()
+                .stream().map(Story::getTitle).collect(Collectors.toList()));
     }
 
     private static List<String> favourites(HomeActivity home) throws Exception {
