@@ -71,11 +71,11 @@ public class HomeTest {
     }
 
     @Test
-    public void categoryUnknownToTheApiClosesTheDialogAndKeepsTheGrid() throws Exception {
-        GolpoApp.Companion.setCategories(Collections.singletonList(new Category("Lost", "/img/lost.png", 99)));
+    public void categoryUnknownToTheApiKeepsTheGridAndOneWithoutAListOpensEmpty() throws Exception {
+        GolpoApp.Companion.setCategories(Arrays.asList(new Category("Lost", "/img/lost.png", 99), new Category("No picture", "", 98)));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         CategoriesFragment grid = Host.shown(home, CategoriesFragment.class);
-        Host.rows(grid, 1, R.id.tvTitle);
+        assertEquals(Arrays.asList("Lost", "No picture"), Host.rows(grid, 2, R.id.tvTitle));
         ((RecyclerView) grid.getView().findViewById(R.id.rvList)).getChildAt(0).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
 
@@ -83,6 +83,10 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         assertSame(grid, home.getSupportFragmentManager().findFragmentById(R.id.container));
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+
+        Host.answer(200, "{\"status\":\"success\"}");
+        ((RecyclerView) grid.getView().findViewById(R.id.rvList)).getChildAt(1).performClick();
+        assertEquals(0, Host.rows(Host.shown(home, StoryFragment.class), 0, R.id.tvTitle).size());
     }
 
     @Test

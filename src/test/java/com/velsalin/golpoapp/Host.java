@@ -10,6 +10,7 @@ import com.velsalin.golpoapp.ui.HomeActivity;
 import com.velsalin.golpoapp.ui.SplashActivity;
 import com.squareup.picasso.PicassoProvider;
 import java.io.File;
+import java.net.InetAddress;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.Arrays;
@@ -20,12 +21,17 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.robolectric.Robolectric;
 
 /** Test support: the stories API stand-in (stubs/api/server.py) and waiting on the app's threads. */
 public final class Host {
     private static final int PORT = 8765;
     private static Process server;
+    private static MockWebServer answering;
     private static final ExecutorService DATABASE = Executors.newSingleThreadExecutor();
 
     private Host() {
@@ -40,6 +46,8 @@ public final class Host {
     }
 
     static void startApi() throws Exception {
+        if (answering != null) answering.shutdown();
+        answering = null;
         if (apiRunning()) return;
         server = new ProcessBuilder("python3", "stubs/api/server.py")
                 .redirectOutput(new File("/dev/null")).redirectError(new File("/dev/null")).start();
@@ -54,9 +62,22 @@ public final class Host {
         server = null;
     }
 
+    /** In the stand-in's place until startApi(): a server that gives every request this status and JSON. */
+    static void answer(int status, String json) throws Exception {
+        stopApi();
+        answering = new MockWebServer();
+        answering.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(status).setBody(json);
+            }
+        });
+        answering.start(InetAddress.getByName("localhost"), PORT);
+    }
+
     /** A fresh start: no state left from another test, and Picasso's provider set up as Android would. */
     static void reset() throws Exception {
-        // An earlier test's database threads (DatabaseOps' executors, "pool-" threads) may still post
+        // An earlier test's database threads (DatabaseOps' executor, "pool-" threads) may still post
         // to activities that were never destroyed: let them end and deliver before the state is cleared.
         waitUntil(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> thread.getKey().getName().startsWith("pool-")
                 && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask"))));

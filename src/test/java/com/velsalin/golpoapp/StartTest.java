@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velsalin.golpoapp.db.CategoryDao;
 import com.velsalin.golpoapp.model.Category;
 import com.velsalin.golpoapp.ui.HomeActivity;
 import com.velsalin.golpoapp.ui.SplashActivity;
@@ -51,7 +52,7 @@ public class StartTest {
     }
 
     @Test
-    public void splashWithoutTheApiShowsTheFailureAndItsButtonRetries() throws Exception {
+    public void splashWithoutTheApiOrWithItsErrorShowsTheFailureAndItsButtonRetries() throws Exception {
         Host.stopApi();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View retry = splash.findViewById(R.id.btnTry);
@@ -60,16 +61,28 @@ public class StartTest {
                 ((TextView) splash.findViewById(R.id.tvMessage)).getText().toString());
         assertFalse(splash.isFinishing());
 
+        Host.answer(500, "{\"status\":\"error\",\"error\":{\"code\":500,\"description\":\"down\"}}");
+        retry.performClick();
+        assertEquals(View.GONE, retry.getVisibility());
+        Host.waitUntil(() -> retry.getVisibility() == View.VISIBLE);
+        assertFalse(splash.isFinishing());
+
         Host.startApi();
         retry.performClick();
         Host.waitUntil(splash::isFinishing);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        Host.answer(200, "{\"status\":\"success\"}"); // neither categories nor an error
+        Host.waitUntil(Robolectric.buildActivity(SplashActivity.class).setup().get()::isFinishing);
     }
 
     @Test
     public void splashOpensHomeFromTheCategoriesKeptByAnEarlierStartWhenTheApiIsDown() throws Exception {
         Host.waitUntil(Robolectric.buildActivity(SplashActivity.class).setup().get()::isFinishing);
         Host.waitUntil(() -> storedCategories() == NAMES.size());
+        CategoryDao categories = GolpoApp.Companion.getDatabase().categoryDao();
+        Host.fromDatabase(() -> { categories.insertCategories(categories.getCategories()); return null; }); // the same ids replace their rows
+        assertEquals(NAMES.size(), storedCategories());
         Host.reset();
         Host.stopApi();
 

@@ -26,11 +26,11 @@ class CategoryAdapter(private val items: List<Category>, private val clickListen
 
     /**
      * The first character is always removed, so "/img/a.png" becomes base_url + "img/a.png". An
-     * empty picture throws, since range 0..0 needs one character.
+     * empty picture leaves base_url alone.
      */
     override fun onBindViewHolder(holder: CategoryHolder, index: Int) {
         // The first character of the picture path is dropped before appending it to the base URL
-        val path = holder.itemView.context.getString(R.string.base_url) + items[index].picture.replaceRange(0..0, "")
+        val path = holder.itemView.context.getString(R.string.base_url) + items[index].picture.drop(1)
         Log.d(tag, path)
         Picasso.get().load(path).into(holder.itemView.findViewById<ImageView>(AppResources.ViewIds.ivThumb))
         holder.itemView.findViewById<TextView>(AppResources.ViewIds.tvTitle).setText(items[index].name)

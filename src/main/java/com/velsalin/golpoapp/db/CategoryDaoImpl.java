@@ -25,6 +25,7 @@ public final class CategoryDaoImpl implements CategoryDao {
   public CategoryDaoImpl(RoomDatabase database) {
     this.db = database;
     // OR ABORT: inserting a category whose id already exists fails instead of overwriting the row.
+    // insertCategories uses replaceAdapter, with OR REPLACE, instead.
     this.insertAdapter = new EntityInsertionAdapter<Category>(database) {
       @Override
       public String createQuery() {
@@ -84,7 +85,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     try {
       // The next line is reached only if every category was inserted; the finally call runs on
       // both paths.
-      insertAdapter.insert(categories);
+      replaceAdapter.insert(categories);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -25,7 +25,7 @@ public final class StoryDaoImpl implements StoryDao {
   public StoryDaoImpl(RoomDatabase database) {
     this.db = database;
     // OR ABORT: a story whose id is already in favorites makes the insert fail rather than replace
-    // the saved row. replaceAdapter uses OR REPLACE instead.
+    // the saved row. insertStories uses replaceAdapter, with OR REPLACE, instead.
     this.insertAdapter = new EntityInsertionAdapter<Story>(database) {
       @Override
       public String createQuery() {
@@ -106,7 +106,7 @@ public final class StoryDaoImpl implements StoryDao {
     try {
       // The next line is reached only if every story was inserted; the finally call runs whether
       // or not the insert threw.
-      insertAdapter.insert(stories);
+      replaceAdapter.insert(stories);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

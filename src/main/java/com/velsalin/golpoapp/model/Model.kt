@@ -7,9 +7,7 @@ import com.google.gson.Gson
  */
 open class Model() {
 
-    companion object {
-        fun toJson(): String{
-            return  Gson().toJson(this)
-        }
+    fun toJson(): String{
+        return  Gson().toJson(this)
     }
 }

@@ -17,10 +17,13 @@ data class Story(
 ){
 
     /**
-     * Two stories are equal whenever their ids match, regardless of title, body or date.
+     * Two stories are equal whenever their ids match, regardless of title, body or date; the hash
+     * follows the id alone.
      */
     override fun equals(other: Any?): Boolean {
-        val story = other as Story
+        val story = other as? Story ?: return false
         return this.id == story.id
     }
+
+    override fun hashCode() = id
 }

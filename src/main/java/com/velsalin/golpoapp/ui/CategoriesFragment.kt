@@ -71,7 +71,7 @@ class CategoriesFragment : Fragment() {
             override fun onResponse(call: Call<StoryResult>, response: Response<StoryResult>) {
                 dialog.dismiss()
                 if (response.isSuccessful && response.body()?.error == null) {
-                    GolpoApp.categoryStories = response.body()?.result!!
+                    GolpoApp.categoryStories = response.body()?.result
                     activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.container, StoryFragment.newInstance(c.name))?.addToBackStack(null)?.commit()
                 }
                 Log.d(logTag, response.code().toString())

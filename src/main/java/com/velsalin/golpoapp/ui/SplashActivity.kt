@@ -17,6 +17,7 @@ import com.velsalin.golpoapp.model.CategoryResult
 import kotlinx.android.synthetic.main.activity_splash.*
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class SplashActivity : AppCompatActivity() {
@@ -56,11 +57,13 @@ class SplashActivity : AppCompatActivity() {
                             // The categories kept in the database must not replace these later.
                             cachedCategories.removeObservers(this@SplashActivity)
                             GolpoApp.categories = response.body()?.result?.toList()
-                            replaceCategories(response.body()?.result!!)
+                            response.body()?.result?.let { replaceCategories(it) }
                             val myIntent = Intent(this@SplashActivity,
                                     HomeActivity::class.java)
                             startActivity(myIntent)
                             finish()
+                        } else {
+                            onFailure(call, HttpException(response))
                         }
                     }
 

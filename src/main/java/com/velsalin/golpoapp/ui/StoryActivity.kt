@@ -30,7 +30,7 @@ class StoryActivity : AppCompatActivity() {
 
         supportActionBar?.title = story.title
 
-        webView.loadData(story.body, "text/html", "utf8")
+        webView.loadDataWithBaseURL(null, story.body, "text/html", "utf-8", null)
 
         updateFavoriteIcon(story)
 
@@ -62,7 +62,8 @@ class StoryActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        GolpoApp.selectedStory = null
+        // Kept when the activity is only recreated, as on turning the device.
+        if (isFinishing) GolpoApp.selectedStory = null
         super.onDestroy()
     }
 }

@@ -7,12 +7,15 @@ import com.velsalin.golpoapp.model.Category
 import com.velsalin.golpoapp.model.Story
 import java.util.concurrent.Executors
 
+/** One thread runs every read and write below, in the order in which they are called. */
+private val executor = Executors.newSingleThreadExecutor()
+
 fun replaceStories(list: List<Story>) {
-    // Delete runs before insert on the same single thread. Each call makes a new executor, so
-    // separate calls are not ordered with each other.
-    Executors.newSingleThreadExecutor().execute {
+    // Delete runs before insert. The list is copied now, so later changes to it wait for the next call.
+    val stories = list.toList()
+    executor.execute {
         GolpoApp.database?.storyDao()?.deleteStories()
-        GolpoApp.database?.storyDao()?.insertStories(list)
+        GolpoApp.database?.storyDao()?.insertStories(stories)
     }
 }
 
@@ -22,14 +25,14 @@ fun replaceStories(list: List<Story>) {
  */
 fun loadStories() : LiveData<List<Story>> {
     val stories = MutableLiveData<List<Story>>()
-    Executors.newSingleThreadExecutor().execute {
+    executor.execute {
         stories.postValue(GolpoApp.database?.storyDao()?.getStories())
     }
     return stories
 }
 
 fun replaceCategories(list: List<Category>) {
-    Executors.newSingleThreadExecutor().execute {
+    executor.execute {
         GolpoApp.database?.categoryDao()?.deleteCategories()
         GolpoApp.database?.categoryDao()?.insertCategories(list)
     }
@@ -37,7 +40,7 @@ fun replaceCategories(list: List<Category>) {
 
 fun loadCategories() : LiveData<List<Category>> {
     val categories = MutableLiveData<List<Category>>()
-    Executors.newSingleThreadExecutor().execute {
+    executor.execute {
         categories.postValue(GolpoApp.database?.categoryDao()?.getCategories())
     }
     return categories
