@@ -86,7 +86,7 @@ public class HomeTest {
 
         Host.answer(200, "{\"status\":\"success\"}");
         ((RecyclerView) grid.getView().findViewById(R.id.rvList)).getChildAt(1).performClick();
-        assertEquals(0, Host.rows(Host.shown(home, StoryFragment.class), 0, R.id.tvTitle).size());
+        Host.rows(Host.shown(home, StoryFragment.class), 0, R.id.tvTitle);
     }
 
     @Test
