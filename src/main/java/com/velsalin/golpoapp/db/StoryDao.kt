@@ -18,6 +18,6 @@ interface StoryDao {
      * A story whose id already exists overwrites that row instead of aborting the insert.
      */
     @Insert(onConflict = REPLACE)
-    fun insertStories(categories: List<Story>)
+    fun insertStories(stories: List<Story>)
 
 }

@@ -47,7 +47,7 @@ class CategoriesFragment : Fragment() {
             rvList.visibility = View.VISIBLE
             tvNoData.visibility = View.GONE
             val adapter = CategoryAdapter(GolpoApp.categories!!, object : OnItemClickListener<Category> {
-                override fun onItemClick(position: Int, item: Category, view: View) {
+                override fun onItemClick(index: Int, item: Category, view: View) {
                     openStories(item)
                 }
             })

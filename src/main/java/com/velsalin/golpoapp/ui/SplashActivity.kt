@@ -23,8 +23,8 @@ import retrofit2.Response
 class SplashActivity : AppCompatActivity() {
 
     private object CategoryObserver : Observer<List<Category>> {
-        override fun onChanged(it: List<Category>?) {
-            GolpoApp.categories = it
+        override fun onChanged(categories: List<Category>?) {
+            GolpoApp.categories = categories
         }
     }
 

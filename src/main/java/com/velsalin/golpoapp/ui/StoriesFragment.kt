@@ -44,11 +44,11 @@ open class StoriesFragment : Fragment() {
     protected open fun stories(): List<Story>? = GolpoApp.stories
 
     private fun loadStories() {
-        val categoryStories = stories() ?: return
+        val stories = stories() ?: return
 
         (activity as AppCompatActivity).supportActionBar?.title = arguments!!.getString("title")
-        val adapter = StoryAdapter(categoryStories, object : OnItemClickListener<Story> {
-            override fun onItemClick(position: Int, item: Story, view: View) {
+        val adapter = StoryAdapter(stories, object : OnItemClickListener<Story> {
+            override fun onItemClick(index: Int, item: Story, view: View) {
                 val myIntent = Intent(activity, StoryActivity::class.java)
                 GolpoApp.selectedStory = item
                 startActivity(myIntent)
