@@ -8,10 +8,10 @@ import com.velsalin.golpoapp.model.Story
 
 @Dao
 interface StoryDao {
-    @Query("SELECT * FROM stories")
+    @Query("SELECT * FROM favorites")
     fun getStories(): List<Story>
 
-    @Query("DELETE FROM stories")
+    @Query("DELETE FROM favorites")
     fun deleteStories()
 
     /**

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * image defaults to an empty string, so it can be left out when building a story.
  */
-@Entity(tableName="stories")
+@Entity(tableName="favorites")
 data class Story(
     val title: String,
     val image: String = "",
