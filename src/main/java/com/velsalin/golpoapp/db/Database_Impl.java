@@ -1,7 +1,6 @@
 package com.velsalin.golpoapp.db;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
 import java.util.HashMap;
@@ -41,7 +40,7 @@ public final class Database_Impl extends Database {
           // The size is read once before the loop, so entries appended during the loop are not
           // visited.
           for (int _i = 0, _size = Database_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) Database_Impl.this.mCallbacks.get(_i)).onCreate(_db);
+            Database_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -54,7 +53,7 @@ public final class Database_Impl extends Database {
         Database_Impl.this.internalInitInvalidationTracker(_db);
         if (Database_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = Database_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) Database_Impl.this.mCallbacks.get(_i)).onOpen(_db);
+            Database_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }

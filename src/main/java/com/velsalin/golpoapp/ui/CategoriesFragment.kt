@@ -36,8 +36,7 @@ class CategoriesFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.fragment_categories, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_categories, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

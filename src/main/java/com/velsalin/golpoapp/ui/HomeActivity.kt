@@ -97,8 +97,6 @@ class HomeActivity :AppCompatActivity(), BottomNavigationView.OnNavigationItemSe
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        // Used to build both the share link and the rate links.
-        val packageName = packageName
         when (item.itemId) {
             R.id.bottom_nav_category -> showCategories()
             R.id.bottom_nav_latest -> showLatest()

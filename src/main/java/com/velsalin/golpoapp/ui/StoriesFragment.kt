@@ -31,8 +31,7 @@ open class StoriesFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.fragment_stories, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_stories, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
